@@ -22,4 +22,20 @@ public class SpawnTest {
         assertTrue(out.contains("Alex: §eViel Spaß beim §bZocken"));
         assertFalse(out.contains("teleported"));
     }
+
+    @Test
+    public void setspawnNeedsThePermissionAndAPlayer() throws Exception {
+        String out = run("join Alex 0 64 0\nAlex setspawn\nsetspawn\nAlex spawn\njoin Sam 1 2 3 spawn.setspawn\nSam setspawn\nAlex spawn\n");
+        assertTrue(out.contains("Alex: §cDazu hast du keine Rechte\nAlex: §cEs gibt noch keinen Spawn\n"));
+        assertTrue(out.contains("Sam: §eDer Spawn wurde §bgesetzt\nAlex teleported to Location[x=1.0, y=2.0, z=3.0]\n"));
+    }
+
+    @Test
+    public void spawnTeleportsOnceSet() throws Exception {
+        String out = run("join Sam 9 9 9 spawn.setspawn\nSam setspawn\njoin Op 1 2 3 op\njoin Sam 1 2 3\njoin Kim 4 5 6 spawn.nottoponjoin\nKim spawn\n");
+        String at = " teleported to Location[x=9.0, y=9.0, z=9.0]\n";
+        assertTrue(out.contains("Sam" + at));
+        assertTrue(out.contains("Kim: §eViel Spaß beim §bZocken §e:D\nKim" + at + "Kim: §eDu bist am §bSpawn\n"));
+        assertFalse(out.contains("Op teleported"));
+    }
 }
