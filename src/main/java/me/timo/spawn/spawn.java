@@ -98,6 +98,6 @@ public class spawn extends JavaPlugin implements Listener {
                 }
             }
         }
-    return false;
+    return true;
     }
 }
