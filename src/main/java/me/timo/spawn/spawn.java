@@ -72,8 +72,8 @@ public class spawn extends JavaPlugin implements Listener {
             if (cmd.getName().equalsIgnoreCase("setspawn")) {
                 if (p.hasPermission("spawn.setspawn")) {
                     getConfig().set("Spawn", p.getLocation());
-                    String msg2 = getConfig().getString("Messages.setspawn");
-                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+                    String msg = getConfig().getString("Messages.setspawn");
+                    p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
                     // Saving writes the new spawn to disk so it survives a restart; until then it
                     // lives only in memory.
                     saveConfig();
